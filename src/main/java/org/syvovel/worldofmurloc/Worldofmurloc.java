@@ -7,6 +7,8 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import org.syvovel.worldofmurloc.client.event.CombatEvents;
 import org.syvovel.worldofmurloc.client.event.QuestEvents;
 import org.syvovel.worldofmurloc.commands.XpSystemCommands;
+import org.syvovel.worldofmurloc.mob.MobLevelConfigLoader;
+import org.syvovel.worldofmurloc.mob.MobLevelManager;
 import org.syvovel.worldofmurloc.network.SpellNetworking;
 import org.syvovel.worldofmurloc.spell.SpellRegistry;
 import org.syvovel.worldofmurloc.spell.effect.SpellEffects;
@@ -35,6 +37,8 @@ public class Worldofmurloc implements ModInitializer {
         SpellNetworking.initServer();
         ModItems.initialize();
         DieForXp.register();
+        MobLevelConfigLoader.load();
+        MobLevelManager.register();
         CombatEvents.init();
         BiomeExploreTracker.register();
         QuestEvents.register();

@@ -1,5 +1,8 @@
 package org.syvovel.worldofmurloc.spell.effect;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
@@ -77,26 +80,41 @@ public class SpellEffects {
     }
 
     /**
-     * Defines a Damage Over Time (DoT) ticker for a LivingEntity.
+     * Starts a Damage Over Time (DoT) ticker for a LivingEntity.
      * Damage is applied every ticksPerPulse ticks for the duration.
      */
     public static void applyDotEffect(class_1309 target, class_3222 caster, float damagePerPulse, int durationTicks) {
         // With a pulse every 10 ticks, a duration of 40 ticks deals damage at elapsed 0, 10, 20
-        // and 30, so four pulses.
-        int ticksPerPulse = 10;
+        // and 30, so four pulses; elapsed 0 is the serverTick at the end of the current tick.
         if (target == caster) return;
-        long startTime = target.method_37908().method_8510();
-        // The ticker captures target, caster and startTime, but this method only declares it and
-        // never creates or runs it.
-        class DotTicker {
-            void tick() {
-                long elapsed = target.method_37908().method_8510() - startTime;
-                // Damage only lands when tick runs exactly on a multiple of the pulse interval; a
-                // tick that skips that game time skips the pulse.
-                if (elapsed < durationTicks && elapsed % ticksPerPulse == 0L) {
-                    target.method_5643(caster.method_48923().method_48831(), damagePerPulse);
-                }
+        TICKERS.add(new DotTicker(durationTicks, 10, () -> target.method_5643(caster.method_48923().method_48831(), damagePerPulse)));
+    }
+
+    /** Tickers started by applyDotEffect and applyHotEffect; serverTick advances them. */
+    private static final List<DotTicker> TICKERS = new ArrayList<>();
+
+    /**
+     * Runs its pulse every ticksPerPulse server ticks, counted from its first serverTick, until
+     * durationTicks have passed.
+     */
+    private static class DotTicker {
+        private final int durationTicks;
+        private final int ticksPerPulse;
+        private final Runnable pulse;
+        private int elapsed = 0;
+
+        DotTicker(int durationTicks, int ticksPerPulse, Runnable pulse) {
+            this.durationTicks = durationTicks;
+            this.ticksPerPulse = ticksPerPulse;
+            this.pulse = pulse;
+        }
+
+        /** Returns true once the duration is over, so serverTick drops the ticker. */
+        boolean tick() {
+            if (elapsed < durationTicks && elapsed % ticksPerPulse == 0) {
+                pulse.run();
             }
+            return ++elapsed >= durationTicks;
         }
     }
     
@@ -153,14 +171,15 @@ public class SpellEffects {
     }
 
     /**
-     * Applies the initial heal of a Healing Over Time (HoT) effect to a target.
+     * Applies a Healing Over Time (HoT) effect to a target: one heal now and one on each of the
+     * remaining ticks of the duration.
      */
     public static void applyHotEffect(class_1309 target, float healPerSecond, int durationTicks) {
-        // Only the first heal is applied: a rate per second divided by 20 ticks, so 40 per second
-        // heals 2 here, and durationTicks is not used.
+        // Each heal is the rate per second divided by 20 ticks, so 40 per second heals 2 a tick.
         if (target == null) return;
         // Initialer Heal
         target.method_6025(healPerSecond / 20.0f);
+        TICKERS.add(new DotTicker(durationTicks - 1, 1, () -> target.method_6025(healPerSecond / 20.0f)));
     }
 
     /**
@@ -191,6 +210,7 @@ public class SpellEffects {
     }
 
     public static void serverTick() {
+        TICKERS.removeIf(DotTicker::tick);
     }
 
     /**

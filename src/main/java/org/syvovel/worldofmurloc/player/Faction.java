@@ -1,0 +1,7 @@
+package org.syvovel.worldofmurloc.player;
+
+public enum Faction {
+    NONE,
+    ALLIANCE,
+    HORDE
+}

@@ -52,6 +52,13 @@ class SpellsTest extends GameTest {
         assertEquals(before - 10, zombie.method_6032(), 1e-4, "Judgment");
 
         joinNewPlayer();
+        chooseClass("DEATH_KNIGHT", false).add(ResourceType.RUNIC, 100);
+        zombie = spawnFaced("minecraft:zombie", 3);
+        before = zombie.method_6032();
+        cast(0);
+        assertEquals(before - 11, zombie.method_6032(), 1e-4, "Blood Strike gets the faced target from the cast");
+
+        joinNewPlayer();
         chooseClass("MAGE", true);
         class_1309 near = spawnFaced("minecraft:zombie", 2);
         class_1309 side = (class_1309) StandInGame.spawn("spawn", "minecraft:zombie", "2", "0", "0");

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.class_1657;
-import net.minecraft.class_243;
+import net.minecraft.class_1309;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
@@ -317,12 +317,12 @@ public class PlayerSpellComponent implements AutoSyncedComponent, ServerTickingC
         // 1. Расходуем ресурс
         resource.consume(spell.getResourceType(), spell.getCost());
 
-        // 2. Определяем точку каста (в 5 блоках перед игроком)
-        class_243 targetPos = serverPlayer.method_19538()
-                .method_1019(serverPlayer.method_5720().method_1021(5.0));
+        // 2. The target is the living entity in the caster's line of sight within the spell's
+        // range, or null; the context then aims 5 blocks ahead of the caster.
+        class_1309 target = SpellContext.findTarget(serverPlayer, spell.getRange());
 
         // 3. Кастуем
-        spell.cast(new SpellContext(serverPlayer, targetPos));
+        spell.cast(new SpellContext(serverPlayer, target));
 
         // 4. Ставим кулдаун заклинания
         cooldowns.put(spell.getId(), spell.getCooldownTicks());

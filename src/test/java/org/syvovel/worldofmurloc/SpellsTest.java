@@ -137,7 +137,7 @@ class SpellsTest extends GameTest {
         SpellNetworking.sendBind(6, "mage_fireball");
         SpellNetworking.sendBind(7, "warlock_drain_life");
         String out = play("tick");
-        assertTrue(out.contains("[actionbar]") && out.lines().count() == 2, out);
+        assertEquals(2, out.lines().filter(l -> l.startsWith("[actionbar]")).count(), out);
         assertNull(spells.getSlotSpell(6));
         assertNull(spells.getSlotSpell(7));
     }

@@ -1,11 +1,24 @@
 // Stand-in for the game itself (what Fabric Loader and Minecraft do at start), not real code: loads the entrypoints
-// from fabric.mod.json, starts the server with one world, joins the player and plays the input lines.
+// from fabric.mod.json, starts the server with one world, joins the player and plays the input lines, the client's
+// part too (keys, screens, HUD, client commands).
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import io.wispforest.owo.ui.base.BaseOwoScreen;
+import io.wispforest.owo.ui.core.Component;
+import io.wispforest.owo.ui.core.ParentComponent;
+import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
+import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.minecraft.class_1268;
@@ -17,6 +30,11 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_2561;
+import net.minecraft.class_304;
+import net.minecraft.class_332;
+import net.minecraft.class_437;
+import net.minecraft.class_9779;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -34,6 +52,7 @@ import org.ladysnake.cca.api.v3.component.ComponentRegistry;
 import org.ladysnake.cca.api.v3.component.sync.AutoSyncedComponent;
 import org.ladysnake.cca.api.v3.entity.EntityComponentFactoryRegistry;
 import org.ladysnake.cca.api.v3.entity.EntityComponentInitializer;
+import org.lwjgl.glfw.GLFW;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -51,6 +70,12 @@ public final class StandInGame {
     public static class_3222 player;
     private static final List<class_1297> spawned = new ArrayList<>();
     private static JsonObject modJson;
+    private static final CommandDispatcher<FabricClientCommandSource> clientCommands = new CommandDispatcher<>();
+    /** Answers to client commands show in the player's chat. */
+    private static final FabricClientCommandSource CLIENT_SOURCE = new FabricClientCommandSource() {
+        @Override public void sendFeedback(class_2561 message) { print("[chat] " + message.getString()); }
+        @Override public void sendError(class_2561 message) { print("[chat] " + message.getString()); }
+    };
 
     private StandInGame() {
     }
@@ -77,6 +102,8 @@ public final class StandInGame {
             ((EntityComponentInitializer) entrypoint).registerEntityComponentFactories(components);
         }
         for (Object entrypoint : entrypoints("main")) ((ModInitializer) entrypoint).onInitialize();
+        for (Object entrypoint : entrypoints("client")) ((ClientModInitializer) entrypoint).onInitializeClient();
+        ClientCommandRegistrationCallback.EVENT.invoker().register(clientCommands, new net.minecraft.class_7157() { });
         server = new MinecraftServer();
         world = server.method_30002();
         CommandRegistrationCallback.EVENT.invoker().register(server.getDispatcher(), new net.minecraft.class_7157() { },
@@ -101,6 +128,7 @@ public final class StandInGame {
         player = new class_3222(server, world, name);
         server.method_3760().method_14571().add(player);
         class_310 client = class_310.method_1551();
+        client.method_1507(null);
         client.field_1687 = new class_638();
         client.field_1724 = new class_746(client.field_1687, new class_634(server, player), name);
         world.method_8649(player);
@@ -108,6 +136,7 @@ public final class StandInGame {
         ComponentRegistry.stream().forEach(key -> {
             if (key.isProvidedBy(player) && key.get(player) instanceof AutoSyncedComponent) key.sync(player);
         });
+        ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(client.field_1724.field_3944, new PacketSender() { }, client);
         return player;
     }
 
@@ -116,14 +145,44 @@ public final class StandInGame {
         line = line.strip();
         if (line.isEmpty() || line.startsWith("#")) return;
         if (line.startsWith("/")) {
-            server.executeCommand(player, line.substring(1));
+            command(line.substring(1));
             return;
         }
         String[] a = line.split("\\s+");
         switch (a[0]) {
             case "tick" -> {
                 int n = a.length > 1 ? Integer.parseInt(a[1]) : 1;
-                for (int i = 0; i < n; i++) server.tick();
+                for (int i = 0; i < n; i++) {
+                    server.tick();
+                    ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551());
+                }
+            }
+            case "key" -> {
+                // GLFW's codes for digits and letters are their upper-case characters.
+                int code = a[1].equalsIgnoreCase("ESC") ? GLFW.GLFW_KEY_ESCAPE : Character.toUpperCase(a[1].charAt(0));
+                class_437 screen = class_310.method_1551().field_1755;
+                if (screen != null) screen.method_25404(code, 0, 0);
+                else class_304.method_1420(code);
+            }
+            case "screen" -> {
+                class_437 screen = class_310.method_1551().field_1755;
+                if (screen == null) print("# no screen open");
+                else {
+                    print("[screen] " + screen.method_25440().getString());
+                    if (screen instanceof BaseOwoScreen<?> owo) printTree(owo.uiAdapter.rootComponent, 1);
+                }
+            }
+            case "click" -> {
+                String text = line.substring(line.indexOf(' ') + 1);
+                class_437 screen = class_310.method_1551().field_1755;
+                Component target = screen instanceof BaseOwoScreen<?> owo ? clickable(owo.uiAdapter.rootComponent, text) : null;
+                if (target == null) print("# nothing to click: " + text);
+                else target.standInClick();
+            }
+            case "hud" -> {
+                class_332 context = new class_332();
+                HudRenderCallback.EVENT.invoker().onHudRender(context, class_9779.field_51955);
+                for (class_332.Drawn d : context.drawn) print("[hud] " + d.x() + " " + d.y() + " " + d.text());
             }
             case "spawn" -> spawn(a);
             case "face" -> face(spawned.get(Integer.parseInt(a[1].replace("#", "")) - 1));
@@ -150,6 +209,52 @@ public final class StandInGame {
             case "biome" -> world.setBiome(player.method_24515(), class_2960.method_60654(a.length > 1 ? a[1] : "minecraft:plains"));
             default -> print("# unknown line: " + line);
         }
+    }
+
+    /** A chat command: the client's own commands first, else sent to the server as the player. */
+    static void command(String command) {
+        String name = command.split(" ")[0];
+        if (clientCommands.getRoot().getChildren().stream().noneMatch(node -> node.getName().equals(name))) {
+            class_310.method_1551().field_1724.field_3944.method_45730(command);
+            return;
+        }
+        try {
+            clientCommands.execute(command, CLIENT_SOURCE);
+        } catch (CommandSyntaxException e) {
+            CLIENT_SOURCE.sendError(class_2561.method_43470(e.getMessage()));
+        }
+    }
+
+    /** One line per component, indented by depth: its text (else its kind), tooltip, and <click> when clickable. */
+    static void printTree(Component c, int depth) {
+        String text = plain(c.standInText());
+        if (text.isEmpty()) text = c.getClass().getSimpleName();
+        if (c.tooltip != null) text += " (" + plain(c.tooltip.getString()) + ")";
+        print("  ".repeat(depth) + text + (c.standInClickable() ? " <click>" : ""));
+        if (c instanceof ParentComponent p) for (Component child : p.children()) printTree(child, depth + 1);
+    }
+
+    /** The first clickable component, depth first, whose texts (its own, tooltip and those inside it) contain the text. */
+    static Component clickable(Component c, String text) {
+        if (c.standInClickable() && allText(c).replaceAll("\\s+", " ").contains(text)) return c;
+        if (c instanceof ParentComponent p) {
+            for (Component child : p.children()) {
+                Component found = clickable(child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String allText(Component c) {
+        String text = plain(c.standInText()) + (c.tooltip != null ? " " + plain(c.tooltip.getString()) : "");
+        if (c instanceof ParentComponent p) for (Component child : p.children()) text += " " + allText(child);
+        return text;
+    }
+
+    /** Text as the player reads it: without formatting codes, on one line. */
+    static String plain(String s) {
+        return s.replaceAll("§.", "").replace('\n', ' ').strip();
     }
 
     /** Adds a new entity of the type; an unknown id is registered as a plain living entity first. */

@@ -9,7 +9,8 @@ import net.minecraft.class_332;
 import net.minecraft.class_437;
 
 public abstract class BaseOwoScreen<R extends ParentComponent> extends class_437 {
-    protected OwoUIAdapter<R> uiAdapter = null;
+    /** Public here (protected in owo) so the launcher can walk the tree. */
+    public OwoUIAdapter<R> uiAdapter = null;
 
     protected BaseOwoScreen(class_2561 title) {
         super(title);

@@ -92,7 +92,7 @@ public final class StandInGame {
         System.out.println(line);
     }
 
-    /** Loads the mod as a dedicated server does and starts the server; once per JVM. */
+    /** Loads the mod as the game does (server and client entrypoints) and starts the server; once per JVM. */
     public static synchronized void start() throws Exception {
         if (server != null) return;
         modJson = JsonParser.parseReader(new InputStreamReader(

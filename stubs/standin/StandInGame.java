@@ -125,7 +125,7 @@ public final class StandInGame {
             player.method_31472();
             server.method_3760().method_14571().remove(player);
         }
-        player = new class_3222(server, world, name);
+        player = new class_3222(world, name);
         server.method_3760().method_14571().add(player);
         class_310 client = class_310.method_1551();
         client.method_1507(null);

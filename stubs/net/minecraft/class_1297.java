@@ -29,7 +29,6 @@ public class class_1297 {
     }
 
     public UUID method_5667() { return uuid; }
-    public void method_5826(UUID uuid) { this.uuid = uuid; }
     public class_1299<?> method_5864() { return type; }
     public class_1937 method_37908() { return world; }
     public void setWorld(class_1937 world) { this.world = world; }
@@ -43,7 +42,6 @@ public class class_1297 {
     public class_2338 method_24515() { return class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350); }
 
     public float method_36454() { return yaw; }
-    public float method_36455() { return pitch; }
     public void method_36456(float yaw) { this.yaw = yaw; }
     public void method_36457(float pitch) { this.pitch = pitch; }
     public class_243 method_5720() { return class_243.method_1030(pitch, yaw); }
@@ -72,7 +70,6 @@ public class class_1297 {
 
     public class_2561 method_5477() { return customName != null ? customName : class_2561.method_43471(type.method_5882()); }
     public boolean method_16914() { return customName != null; }
-    public class_2561 method_5797() { return customName; }
     public void method_5665(class_2561 name) { this.customName = name; }
     public boolean method_5807() { return customNameVisible; }
     public void method_5880(boolean visible) { this.customNameVisible = visible; }

@@ -3,8 +3,8 @@
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_1646> field_6077 = vanilla("villager", new class_1300<>(class_1646::new, class_1311.field_6294));
-    public static final class_1299<class_1657> field_6097 = vanilla("player", new class_1300<class_1657>((t, w) -> null, class_1311.field_17715));
+    public static final class_1299<class_1646> field_6077 = vanilla("villager", new class_1300<>(class_1646::new));
+    public static final class_1299<class_1657> field_6097 = vanilla("player", new class_1300<class_1657>((t, w) -> null));
     public static final class_1299<class_1309> field_16281 = plain("cat");
     public static final class_1299<class_1309> field_17713 = plain("wandering_trader");
     public static final class_1299<class_1309> field_17714 = plain("trader_llama");
@@ -59,13 +59,11 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1309> field_6145 = plain("witch");
     public static final class_1299<class_1309> field_6147 = plain("iron_golem");
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final float width;
     private final float height;
 
-    class_1299(class_4049<T> factory, class_1311 spawnGroup, float width, float height) {
+    class_1299(class_4049<T> factory, float width, float height) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.width = width;
         this.height = height;
     }
@@ -77,12 +75,12 @@ public class class_1299<T extends class_1297> {
     }
 
     private static class_1299<class_1309> plain(String path) {
-        return vanilla(path, new class_1300<>(class_1309::new, class_1311.field_6302));
+        return vanilla(path, new class_1300<>(class_1309::new));
     }
 
     /** A plain living-entity type for an id the game does not know yet (used by the launcher's spawn). */
     public static class_1299<?> plainType(class_2960 id) {
-        return new class_1300<>(class_1309::new, class_1311.field_6302).build();
+        return new class_1300<>(class_1309::new).build();
     }
 
     static void bootstrap() {
@@ -95,7 +93,6 @@ public class class_1299<T extends class_1297> {
     }
     public float method_17685() { return width; }
     public float method_17686() { return height; }
-    public class_1311 method_5891() { return spawnGroup; }
 
     public interface class_4049<T extends class_1297> {
         T create(class_1299<T> type, class_1937 world);
@@ -103,17 +100,15 @@ public class class_1299<T extends class_1297> {
 
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
-        private float width = 0.6f;
+            private float width = 0.6f;
         private float height = 1.8f;
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.spawnGroup = spawnGroup;
         }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -122,6 +117,6 @@ public class class_1299<T extends class_1297> {
             return this;
         }
 
-        public class_1299<T> build() { return new class_1299<>(factory, spawnGroup, width, height); }
+        public class_1299<T> build() { return new class_1299<>(factory, width, height); }
     }
 }

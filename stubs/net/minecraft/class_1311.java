@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's SpawnGroup (class_1311), not the real enum: the spawn groups of entity types.
+// Stand-in for Minecraft 1.21.1's SpawnGroup (class_1311), not the real enum: the spawn group the mod names.
 package net.minecraft;
 
 public enum class_1311 {
-    field_6302, field_6294, field_17715
+    field_17715
 }

@@ -11,7 +11,6 @@ public class class_1677 extends class_1297 {
     }
 
     public void method_7432(class_1297 owner) { this.owner = owner; }
-    public class_1297 method_24921() { return owner; }
 
     protected void method_7488(class_239 hitResult) {
     }

@@ -15,5 +15,4 @@ public class class_1799 {
     public class_1792 method_7909() { return method_7960() ? class_1792.AIR : item; }
     public int method_7947() { return method_7960() ? 0 : count; }
     public void method_7934(int amount) { count -= amount; }
-    public void method_7939(int count) { this.count = count; }
 }

@@ -3,27 +3,20 @@
 package net.minecraft;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.server.MinecraftServer;
-
 import java.util.function.Supplier;
 
 public class class_2168 {
     private final class_3222 player;
-    private final MinecraftServer server;
 
-    public class_2168(class_3222 player, MinecraftServer server) {
+    public class_2168(class_3222 player) {
         this.player = player;
-        this.server = server;
     }
 
-    public class_3222 method_44023() { return player; }
 
     public class_3222 method_9207() throws CommandSyntaxException {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
         return player;
     }
-
-    public MinecraftServer method_9211() { return server; }
 
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
         if (player != null) player.method_7353(feedback.get(), false);

@@ -27,8 +27,6 @@ public class class_2477 {
 
     public String method_48307(String key) { return table.getOrDefault(key, key); }
 
-    public boolean method_4678(String key) { return table.containsKey(key); }
-
     private void loadAll() {
         try {
             ClassLoader loader = class_2477.class.getClassLoader();

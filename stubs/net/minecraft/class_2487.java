@@ -11,13 +11,11 @@ public class class_2487 implements class_2520 {
 
     public boolean method_10545(String key) { return values.containsKey(key); }
     public Set<String> method_10541() { return values.keySet(); }
-    public void method_10551(String key) { values.remove(key); }
 
     public void method_10569(String key, int v) { values.put(key, v); }
     public void method_10548(String key, float v) { values.put(key, v); }
     public void method_10544(String key, long v) { values.put(key, v); }
     public void method_10582(String key, String v) { values.put(key, v); }
-    public void method_10556(String key, boolean v) { values.put(key, v); }
 
     public class_2520 method_10566(String key, class_2520 v) {
         values.put(key, v);
@@ -28,7 +26,6 @@ public class class_2487 implements class_2520 {
     public float method_10583(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0f; }
     public long method_10537(String key) { return values.get(key) instanceof Number n ? n.longValue() : 0L; }
     public String method_10558(String key) { return values.get(key) instanceof String s ? s : ""; }
-    public boolean method_10577(String key) { return values.get(key) instanceof Boolean b && b; }
     public class_2487 method_10562(String key) { return values.get(key) instanceof class_2487 c ? c : new class_2487(); }
 
     /** The type argument is the element type id (10 for compounds), as in the game. */

@@ -3,7 +3,6 @@
 package net.minecraft;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
-import net.minecraft.server.MinecraftServer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,16 +11,12 @@ import java.util.UUID;
 
 public class class_3218 extends class_1937 {
     private static final class_2960 PLAINS = class_2960.method_60654("plains");
-    private final MinecraftServer server;
     private final Map<String, class_2960> biomes = new HashMap<>();
     public int particlesSpawned;
 
-    public class_3218(MinecraftServer server) {
+    public class_3218() {
         super(false);
-        this.server = server;
     }
-
-    public MinecraftServer method_8503() { return server; }
 
     @Override
     public boolean method_8649(class_1297 entity) {

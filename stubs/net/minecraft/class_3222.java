@@ -2,19 +2,14 @@
 // messages print as [chat] or [actionbar] lines.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
 import standin.StandInGame;
 
 public class class_3222 extends class_1657 {
     public final class_3244 field_13987 = new class_3244(this);
-    private final MinecraftServer server;
 
-    public class_3222(MinecraftServer server, class_3218 world, String profileName) {
+    public class_3222(class_3218 world, String profileName) {
         super(world, profileName);
-        this.server = server;
     }
-
-    public MinecraftServer method_5682() { return server; }
 
     @Override
     public void method_7353(class_2561 message, boolean overlay) {

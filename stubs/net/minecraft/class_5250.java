@@ -39,8 +39,6 @@ public class class_5250 implements class_2561 {
         }
     }
 
-    public String getKey() { return key; }
-
     public class_5250 method_10852(class_2561 text) {
         siblings.add(text);
         return this;
@@ -52,15 +50,6 @@ public class class_5250 implements class_2561 {
         style = op.apply(style);
         return this;
     }
-
-    public class_5250 method_10862(class_2583 style) {
-        this.style = style;
-        return this;
-    }
-
-    public List<class_2561> method_10855() { return siblings; }
-
-    @Override public class_2583 method_10866() { return style; }
 
     @Override
     public class_5250 method_27661() {

@@ -5,5 +5,4 @@ public class class_5819 {
     private final java.util.Random random = new java.util.Random();
 
     public double method_43058() { return random.nextDouble(); }
-    public int method_43048(int bound) { return random.nextInt(bound); }
 }

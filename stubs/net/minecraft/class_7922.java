@@ -33,8 +33,6 @@ public class class_7922<T> implements class_2378<T> {
         ids.put(value, id);
     }
 
-    public boolean method_10250(class_2960 id) { return byId.containsKey(id); }
-
     /** The value under id, registering what the factory makes first where there is none (used by the launcher). */
     public T getOrCreate(class_2960 id, Function<class_2960, T> factory) {
         if (!byId.containsKey(id)) add(id, factory.apply(id));

@@ -23,7 +23,7 @@ public class MinecraftServer implements Executor {
     private final class_3324 playerManager = new class_3324();
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     private final List<Runnable> queued = new ArrayList<>();
-    private final class_3218 world = new class_3218(this);
+    private final class_3218 world = new class_3218();
 
     public class_3324 method_3760() { return playerManager; }
     public class_3218 method_30002() { return world; }
@@ -36,7 +36,7 @@ public class MinecraftServer implements Executor {
     /** Runs a command typed by the player; a command that fits no node answers in chat. */
     public void executeCommand(class_3222 player, String command) {
         try {
-            dispatcher.execute(command, new class_2168(player, this));
+            dispatcher.execute(command, new class_2168(player));
         } catch (CommandSyntaxException e) {
             player.method_7353(class_2561.method_43470(e.getMessage()), false);
         }
@@ -47,8 +47,9 @@ public class MinecraftServer implements Executor {
         queued.clear();
         tasks.forEach(Runnable::run);
         world.tick();
+        List<ComponentKey<?>> keys = ComponentRegistry.stream().toList();
         for (class_1297 entity : new ArrayList<>(world.getEntities())) {
-            for (ComponentKey<?> key : ComponentRegistry.stream().toList()) {
+            for (ComponentKey<?> key : keys) {
                 if (key.isProvidedBy(entity) && key.get(entity) instanceof ServerTickingComponent ticking) ticking.serverTick();
             }
         }

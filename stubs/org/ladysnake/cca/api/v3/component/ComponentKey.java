@@ -17,17 +17,14 @@ import java.util.function.Function;
 
 public final class ComponentKey<C extends Component> {
     private final class_2960 id;
-    private final Class<C> componentClass;
     private final List<Map.Entry<Class<?>, Function<Object, ? extends C>>> factories = new ArrayList<>();
     private final Map<Object, C> components = new WeakHashMap<>();
 
-    ComponentKey(class_2960 id, Class<C> componentClass) {
+    ComponentKey(class_2960 id) {
         this.id = id;
-        this.componentClass = componentClass;
     }
 
     public class_2960 getId() { return id; }
-    public Class<C> getComponentClass() { return componentClass; }
 
     /** Used by the factory registry: providers of the given class get components from the factory. */
     public void addFactory(Class<?> providerClass, Function<Object, ? extends C> factory) {

@@ -27,7 +27,7 @@ public final class ComponentRegistry {
         if (!declaredIds().contains(id.toString())) {
             throw new IllegalStateException("Component " + id + " is not declared under custom.\"cardinal-components\" in fabric.mod.json");
         }
-        return (ComponentKey<C>) KEYS.computeIfAbsent(id, k -> new ComponentKey<>(k, type));
+        return (ComponentKey<C>) KEYS.computeIfAbsent(id, k -> new ComponentKey<>(k));
     }
 
     public static Stream<ComponentKey<?>> stream() { return KEYS.values().stream(); }

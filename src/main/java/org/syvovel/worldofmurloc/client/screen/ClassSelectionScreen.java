@@ -156,8 +156,7 @@ public class ClassSelectionScreen extends BaseOwoScreen<FlowLayout> {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta)
     {
-        // The background is drawn before super, so the owo layout is painted on top of it.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Screen's own render draws the background first, so the owo layout is painted on top of it.
         super.method_25394(context, mouseX, mouseY, delta);
     }
 

@@ -500,9 +500,8 @@ public class MainMenuScreen extends BaseOwoScreen<FlowLayout> {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // The background is drawn before the owo-lib components so that the components render on
-        // top of it.
-        method_25420(context, mouseX, mouseY, delta);
+        // Screen's own render draws the background first, so the owo-lib components render on top
+        // of it.
         super.method_25394(context, mouseX, mouseY, delta);
     }
 

@@ -181,7 +181,6 @@ public class SpellbookScreen extends BaseOwoScreen<FlowLayout> {
 
     @Override
     public void method_25394(class_332 drawContext, int mouseX, int mouseY, float delta) {
-        this.method_25420(drawContext, mouseX, mouseY, delta);
         super.method_25394(drawContext, mouseX, mouseY, delta);
     }
 }

@@ -3,6 +3,7 @@ package org.syvovel.worldofmurloc;
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1677;
+import net.minecraft.class_2487;
 import org.junit.jupiter.api.Test;
 import org.syvovel.worldofmurloc.component.PlayerResourceComponent;
 import org.syvovel.worldofmurloc.component.PlayerSpellComponent;
@@ -140,5 +141,24 @@ class SpellsTest extends GameTest {
         assertEquals(2, out.lines().filter(l -> l.startsWith("[actionbar]")).count(), out);
         assertNull(spells.getSlotSpell(6));
         assertNull(spells.getSlotSpell(7));
+
+        spells.readFromNbt(new class_2487(), null);
+        ModComponents.WOMRESOURCE.get(player).add(ResourceType.MANA, 1000);
+        SpellNetworking.sendBind(5, "warlock_shadow_bolt");
+        play("tick");
+        assertTrue(cast(5).contains("[actionbar] Casting Shadow Bolt"), "a binding with slot 0 empty is used, not cleared");
+    }
+
+    @Test
+    void resourcesReadBackFromNbtSurviveTheFirstTick() {
+        PlayerResourceComponent saved = chooseClass("PRIEST", false);
+        saved.add(ResourceType.MANA, 50);
+        class_2487 tag = new class_2487();
+        saved.writeToNbt(tag, null);
+        joinNewPlayer();
+        PlayerResourceComponent rejoined = ModComponents.WOMRESOURCE.get(player);
+        rejoined.readFromNbt(tag, null);
+        play("tick");
+        assertEquals(saved.get(ResourceType.MANA) + 0.1f, rejoined.get(ResourceType.MANA), 1e-3);
     }
 }

@@ -128,6 +128,8 @@ public class PlayerResourceComponent
             current.put(type, tag.method_10583(type.name() + "_cur"));
             max.put(type, tag.method_10583(type.name() + "_max"));
         }
+        // Restored values count as initialized, so the first tick after a rejoin keeps them.
+        initialized = true;
     }
 
     @Override

@@ -448,8 +448,8 @@ public class PlayerSpellComponent implements AutoSyncedComponent, ServerTickingC
      * Если игрок имеет класс но слоты пустые — инициализирует их.
      */
     private void ensureSpellsInitialized() {
-        // Уже инициализированы (хотя бы первый слот заполнен)
-        if (slots[0] != null) return;
+        // Уже инициализированы (хотя бы один слот заполнен)
+        if (Arrays.stream(slots).anyMatch(spell -> spell != null)) return;
 
         // Нет класса — нечего инициализировать
         PlayerClass playerClass = ModComponents.WOMDATA.get(player).getPlayerClass();

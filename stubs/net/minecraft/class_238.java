@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.21.1's Box (class_238), not the real class: an axis-aligned box.
 package net.minecraft;
 
+import java.util.Optional;
+
 public class class_238 {
     public final double field_1323, field_1322, field_1321, field_1320, field_1325, field_1324;
 
@@ -22,21 +24,26 @@ public class class_238 {
                 && field_1325 > o.field_1322 && field_1321 < o.field_1324 && field_1324 > o.field_1321;
     }
 
-    /** Whether the segment from a to b passes through the box (slab test). */
+    /** Whether the segment from a to b passes through the box. */
     public boolean method_993(class_243 a, class_243 b) {
+        return method_992(a, b).isPresent();
+    }
+
+    /** raycast: where the segment from a to b first enters the box (slab test), if it does. */
+    public Optional<class_243> method_992(class_243 a, class_243 b) {
         double[] lo = {field_1323, field_1322, field_1321}, hi = {field_1320, field_1325, field_1324};
         double[] s = {a.field_1352, a.field_1351, a.field_1350}, d = {b.field_1352 - s[0], b.field_1351 - s[1], b.field_1350 - s[2]};
         double t0 = 0, t1 = 1;
         for (int i = 0; i < 3; i++) {
             if (Math.abs(d[i]) < 1.0E-9) {
-                if (s[i] < lo[i] || s[i] > hi[i]) return false;
+                if (s[i] < lo[i] || s[i] > hi[i]) return Optional.empty();
                 continue;
             }
             double ta = (lo[i] - s[i]) / d[i], tb = (hi[i] - s[i]) / d[i];
             t0 = Math.max(t0, Math.min(ta, tb));
             t1 = Math.min(t1, Math.max(ta, tb));
-            if (t0 > t1) return false;
+            if (t0 > t1) return Optional.empty();
         }
-        return true;
+        return Optional.of(a.method_1019(b.method_1020(a).method_1021(t0)));
     }
 }

@@ -47,10 +47,12 @@ class SpellsTest extends GameTest {
     @Test
     void directDamageAreaAndProjectileReachTheirTargets() {
         chooseClass("PALADIN", true);
+        class_1309 offAim = (class_1309) StandInGame.spawn("spawn", "minecraft:zombie", "1", "0", "2");
         class_1309 zombie = spawnFaced("minecraft:zombie", 4);
         float before = zombie.method_6032();
         cast(0);
         assertEquals(before - 10, zombie.method_6032(), 1e-4, "Judgment");
+        assertEquals(offAim.method_6063(), offAim.method_6032(), 1e-4, "only the entity on the aim line is the target");
 
         joinNewPlayer();
         chooseClass("DEATH_KNIGHT", false).add(ResourceType.RUNIC, 100);

@@ -54,8 +54,8 @@ public class SpellContext {
     }
 
     /**
-     * Find a living entity in the box along the caster's line of sight within a max range.
-     * Returns null if no target found.
+     * Find the nearest living entity whose box the caster's line of sight passes through within a
+     * max range. Returns null if no target found.
      */
     public static class_1309 findTarget(class_3222 caster, double maxRange) {
         if (caster == null) return null;
@@ -64,11 +64,14 @@ public class SpellContext {
         class_243 end = eye.method_1019(look.method_1021(maxRange));
 
         class_238 searchBox = new class_238(eye, end).method_1014(1.0);
+        class_1309 nearest = null;
         for (class_1297 entity : caster.method_37908().method_8335(caster, searchBox)) {
-            if (entity instanceof class_1309 living && entity != caster) {
-                return living;
+            if (entity instanceof class_1309 living && entity != caster
+                    && entity.method_5829().method_992(eye, end).isPresent()
+                    && (nearest == null || caster.method_5739(living) < caster.method_5739(nearest))) {
+                nearest = living;
             }
         }
-        return null;
+        return nearest;
     }
 }

@@ -257,7 +257,7 @@ public final class StandInGame {
         return s.replaceAll("§.", "").replace('\n', ' ').strip();
     }
 
-    /** Adds a new entity of the type; an unknown id is registered as a plain living entity first. */
+    /** Adds a new entity of the type; an unknown id is registered as a plain mob first. */
     public static class_1297 spawn(String... a) {
         class_2960 id = class_2960.method_60654(a[1]);
         class_1299<?> type = class_7923.field_41177.getOrCreate(id, class_1299::plainType);

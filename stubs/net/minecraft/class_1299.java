@@ -75,12 +75,12 @@ public class class_1299<T extends class_1297> {
     }
 
     private static class_1299<class_1309> plain(String path) {
-        return vanilla(path, new class_1300<>(class_1309::new));
+        return vanilla(path, new class_1300<>(class_1308::new));
     }
 
-    /** A plain living-entity type for an id the game does not know yet (used by the launcher's spawn). */
+    /** A plain mob type for an id the game does not know yet (used by the launcher's spawn). */
     public static class_1299<?> plainType(class_2960 id) {
-        return new class_1300<>(class_1309::new).build();
+        return new class_1300<>(class_1308::new).build();
     }
 
     static void bootstrap() {

@@ -37,7 +37,7 @@ public class ModComponents implements EntityComponentInitializer {
         registry.registerForPlayers(WOMSPELLS, PlayerSpellComponent::new, RespawnCopyStrategy.ALWAYS_COPY);
         registry.registerForPlayers(WOMRESOURCE, PlayerResourceComponent::new, RespawnCopyStrategy.ALWAYS_COPY);
         registry.registerForPlayers(WOMQUESTS, PlayerQuestComponent::new, RespawnCopyStrategy.ALWAYS_COPY);
-        // Every living entity, players too, since the entity-load handler reads it for all of them.
+        // Every living entity, players too, since a kill of any of them reads it for the XP.
         registry.registerFor(class_1309.class, WOMMOBS, MobLevelComponent::new);
     }
 }

@@ -44,6 +44,8 @@ class ProgressionTest extends GameTest {
         assertTrue(zombie.method_5477().getString().startsWith("[Lv." + level + "] "));
         assertEquals(20 * (1 + (level - 1) * 0.15), zombie.method_5996(class_5134.field_23716).method_6201(), 1e-6);
         assertEquals(zombie.method_6063(), zombie.method_6032(), 1e-6);
+        assertFalse(player.method_16914(), "the player is no mob");
+        assertEquals(20, player.method_6063(), 1e-6);
     }
 
     @Test

@@ -3,6 +3,7 @@ package org.syvovel.worldofmurloc.mob;
 import java.util.Random;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1324;
 import net.minecraft.class_2561;
@@ -29,7 +30,8 @@ public class MobLevelManager {
 
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
 
-            if (!(entity instanceof class_1309 mob)) {
+            // Only mobs: players and armor stands are living entities too, but get no level.
+            if (!(entity instanceof class_1308 mob)) {
                 return;
             }
 

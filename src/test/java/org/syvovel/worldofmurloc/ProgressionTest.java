@@ -5,6 +5,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_5134;
 import org.junit.jupiter.api.Test;
 import org.syvovel.worldofmurloc.component.PlayerComponent;
+import org.syvovel.worldofmurloc.network.SpellNetworking;
 import org.syvovel.worldofmurloc.player.PlayerClass;
 import org.syvovel.worldofmurloc.player.Race;
 import org.syvovel.worldofmurloc.resource.ResourceType;
@@ -64,6 +65,15 @@ class ProgressionTest extends GameTest {
         ModComponents.WOMMOBS.get(spawnFaced("minecraft:zombie", 2)).setLevel(1);
         assertTrue(play("attack 1000").contains("too weak to give XP"));
         assertEquals(0, data.getXp());
+    }
+
+    @Test
+    void arcaneShotKillIsCreditedToTheHunter() {
+        play("/wom selectRace HUMAN", "/wom selectClass HUNTER", "tick");
+        ModComponents.WOMRESOURCE.get(player).add(ResourceType.FOCUS, 100);
+        spawnFaced("minecraft:bat", 3).method_6033(1);
+        SpellNetworking.sendCast(0);
+        assertTrue(play("tick 10").contains("too weak to give XP"), "the kill is credited to the hunter");
     }
 
     @Test

@@ -81,6 +81,10 @@ public class class_1297 {
     public boolean method_5805() { return !removed; }
     public boolean method_31481() { return removed; }
 
+    /** writeCustomDataToNbt and readCustomDataFromNbt: an entity type's own saved fields; none at this level. */
+    protected void method_5652(class_2487 nbt) { }
+    protected void method_5749(class_2487 nbt) { }
+
     /** Removes the entity from its world. */
     public void method_31472() {
         removed = true;

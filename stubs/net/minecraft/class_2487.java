@@ -5,6 +5,7 @@ package net.minecraft;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public class class_2487 implements class_2520 {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -16,6 +17,7 @@ public class class_2487 implements class_2520 {
     public void method_10548(String key, float v) { values.put(key, v); }
     public void method_10544(String key, long v) { values.put(key, v); }
     public void method_10582(String key, String v) { values.put(key, v); }
+    public void method_25927(String key, UUID v) { values.put(key, v); }
 
     public class_2520 method_10566(String key, class_2520 v) {
         values.put(key, v);
@@ -26,6 +28,8 @@ public class class_2487 implements class_2520 {
     public float method_10583(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0f; }
     public long method_10537(String key) { return values.get(key) instanceof Number n ? n.longValue() : 0L; }
     public String method_10558(String key) { return values.get(key) instanceof String s ? s : ""; }
+    public boolean method_25928(String key) { return values.get(key) instanceof UUID; }
+    public UUID method_25926(String key) { return (UUID) values.get(key); }
     public class_2487 method_10562(String key) { return values.get(key) instanceof class_2487 c ? c : new class_2487(); }
 
     /** The type argument is the element type id (10 for compounds), as in the game. */

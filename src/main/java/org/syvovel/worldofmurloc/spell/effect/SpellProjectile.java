@@ -9,6 +9,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1677;
 import net.minecraft.class_1937;
 import net.minecraft.class_239;
+import net.minecraft.class_2487;
 import net.minecraft.class_2396;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
@@ -35,7 +36,7 @@ public class SpellProjectile extends class_1677 {
     
     /**
      * Constructor with only a type and world, leaving no caster, no damage and an empty spell
-     * type; hits through it then find no caster.
+     * type until saved data is read; hits before that find no caster.
      */
     public SpellProjectile(class_1299<? extends class_1677> type, class_1937 world) {
         super(type, world);
@@ -206,5 +207,25 @@ public class SpellProjectile extends class_1677 {
      */
     public void setSpellType(String spellType) {
         this.spellType = spellType;
+    }
+
+    /**
+     * Saves the caster UUID, damage and spell type with the entity, so a reloaded projectile still
+     * finds its caster and deals its damage.
+     */
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        if (this.casterUuid != null) nbt.method_25927("CasterUuid", this.casterUuid);
+        nbt.method_10548("SpellDamage", this.damage);
+        nbt.method_10582("SpellType", this.spellType);
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        if (nbt.method_25928("CasterUuid")) this.casterUuid = nbt.method_25926("CasterUuid");
+        this.damage = nbt.method_10583("SpellDamage");
+        this.spellType = nbt.method_10558("SpellType");
     }
 }

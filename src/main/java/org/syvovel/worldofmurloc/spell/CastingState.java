@@ -70,7 +70,7 @@ public final class CastingState {
     public int getTotalTicks() { return totalTicks; }
     public float getProgress() {
         if (totalTicks <= 0) return 1f;
-        return Math.min(1f, (float) elapsed / (float) totalTicks);
+        return Math.min(1f, (float) elapsed / totalTicks);
     }
 
     public void cancel() { this.cancelled = true; }

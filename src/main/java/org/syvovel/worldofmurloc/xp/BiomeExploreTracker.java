@@ -17,7 +17,6 @@ import net.minecraft.class_5905;
 import net.minecraft.class_6880;
 
 import org.syvovel.worldofmurloc.ModComponents;
-import org.syvovel.worldofmurloc.component.PlayerComponent;
 
 /**
  * Tracks which biomes each player has entered and grants a one-time XP reward per new biome; state
@@ -73,7 +72,7 @@ public class BiomeExploreTracker {
 
         player.method_7353(class_2561.method_43469("xp.wom.biome.chat", biomeName, XP_PER_BIOME), false);
 
-        ((PlayerComponent) ModComponents.WOMDATA.get(player)).addXp(XP_PER_BIOME);
+        ModComponents.WOMDATA.get(player).addXp(XP_PER_BIOME);
     }
 
     /**

@@ -102,10 +102,10 @@ public class MainMenuScreen extends BaseOwoScreen<FlowLayout> {
             // The tab state is changed before the rebuild, because build and tabButton read
             // activeTab to decide which tab looks active and which content is drawn.
             activeTab = tab;
-            ((FlowLayout) uiAdapter.rootComponent).clearChildren();
+            uiAdapter.rootComponent.clearChildren();
             // Clearing the root first keeps the rebuild from stacking a second tab bar and content
             // area below the existing ones.
-            build((FlowLayout) uiAdapter.rootComponent);
+            build(uiAdapter.rootComponent);
             return true;
         });
         return btn;
@@ -114,7 +114,7 @@ public class MainMenuScreen extends BaseOwoScreen<FlowLayout> {
     private void renderTab(FlowLayout root) {
         // renderTab looks the content container up by the id that build assigns to it. If the id
         // is absent, nothing is drawn.
-        FlowLayout content = (FlowLayout) root.childById(FlowLayout.class, "content");
+        FlowLayout content = root.childById(FlowLayout.class, "content");
         if (content == null) return;
         // The container is emptied so that switching tabs replaces the old content rather than
         // appending to it.
@@ -238,8 +238,8 @@ public class MainMenuScreen extends BaseOwoScreen<FlowLayout> {
             // whole screen is rebuilt so the highlight moves to the newly selected row.
             row.mouseDown().subscribe((x, y, button) -> {
                 selectedSlot = slot;
-                ((FlowLayout) uiAdapter.rootComponent).clearChildren();
-                build((FlowLayout) uiAdapter.rootComponent);
+                uiAdapter.rootComponent.clearChildren();
+                build(uiAdapter.rootComponent);
                 return true;
             });
             slotPanel.child(row);

@@ -42,7 +42,7 @@ public class ArmorCalculator {
      */
     public static float getDamageReduction(int armor, int attackerLevel) {
         float armorConstant = 40.0f + (8.5f * attackerLevel);
-        float reduction = ((float) armor / ((float) armor + armorConstant)) * 100.0f;
+        float reduction = (armor / (armor + armorConstant)) * 100.0f;
         
         // Cap damage reduction at 75%
         return Math.min(reduction, 75f);

@@ -25,8 +25,8 @@ public class SpellEffects {
         for (class_1297 entity : world.method_8335(caster, new class_238(center.field_1352 - radius, center.field_1351 - radius, center.field_1350 - radius, center.field_1352 + radius, center.field_1351 + radius, center.field_1350 + radius))) {
             // Only living entities can take damage here; the caster check repeats the exclusion in
             // case the query returns the caster.
-            if (entity instanceof class_1309 && entity != caster) {
-                ((class_1309) entity).method_5643(caster.method_48923().method_48831(), damage);
+            if (entity instanceof class_1309 living && entity != caster) {
+                living.method_5643(caster.method_48923().method_48831(), damage);
             }
         }
     }

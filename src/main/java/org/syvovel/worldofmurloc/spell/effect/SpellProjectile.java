@@ -160,8 +160,7 @@ public class SpellProjectile extends class_1677 {
                         onHitEntity.accept(this, living);
                     } else {
                         class_1297 caster = ((class_3218) this.method_37908()).method_14190(this.casterUuid);
-                        if (caster instanceof class_3222) {
-                            class_3222 player = (class_3222) caster;
+                        if (caster instanceof class_3222 player) {
                             if (!living.method_5667().equals(this.casterUuid)) {
                                 living.method_5643(player.method_48923().method_48831(), damage);
                             }
@@ -183,8 +182,7 @@ public class SpellProjectile extends class_1677 {
      */
     private void damageAround() {
         class_1297 caster = ((class_3218) this.method_37908()).method_14190(this.casterUuid);
-        if (caster instanceof class_3222) {
-            class_3222 player = (class_3222) caster;
+        if (caster instanceof class_3222 player) {
             // The 2.5 margin is added on every side of the projectile's own box, and the caster is
             // left out of the query.
             for (class_1297 entity : this.method_37908().method_8335(caster, this.method_5829().method_1014(2.5))) {

@@ -1,6 +1,5 @@
 package org.syvovel.worldofmurloc.spell.classspells.warlock;
 
-import net.minecraft.class_2396;
 import net.minecraft.class_2398;
 import net.minecraft.class_3222;
 
@@ -32,9 +31,9 @@ public class WarlockImmolateSpell extends AbstractSpell {
         SpellEffects.launchProjectile(ctx.getCaster(), slotIdx,
             SpellProjectile.builder(ctx.getCaster().method_37908(), ctx.getCaster())
                 .speed(0.35)
-                .flightParticle((class_2396) class_2398.field_28076, 2, 3.0)
-                .impactParticle1((class_2396) class_2398.field_11239, 30)
-                .impactParticle2((class_2396) class_2398.field_11251, 15)
+                .flightParticle(class_2398.field_28076, 2, 3.0)
+                .impactParticle1(class_2398.field_11239, 30)
+                .impactParticle2(class_2398.field_11251, 15)
                 .onHitEntity((proj, hit) -> {
                     class_3222 caster = proj.getCaster();
                     // A missing caster means no damage source can be built, so the hit is ignored.

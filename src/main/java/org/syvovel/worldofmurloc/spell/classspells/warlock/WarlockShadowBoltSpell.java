@@ -2,7 +2,6 @@ package org.syvovel.worldofmurloc.spell.classspells.warlock;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_2396;
 import net.minecraft.class_2398;
 import net.minecraft.class_3222;
 
@@ -31,9 +30,9 @@ public class WarlockShadowBoltSpell extends AbstractSpell {
         SpellEffects.launchProjectile(ctx.getCaster(), slotIdx,
             SpellProjectile.builder(ctx.getCaster().method_37908(), ctx.getCaster())
                 .speed(0.35)
-                .flightParticle((class_2396) class_2398.field_11249, 2, 0.05)
-                .impactParticle1((class_2396) class_2398.field_11249, 30)
-                .impactParticle2((class_2396) class_2398.field_11251, 15)
+                .flightParticle(class_2398.field_11249, 2, 0.05)
+                .impactParticle1(class_2398.field_11249, 30)
+                .impactParticle2(class_2398.field_11251, 15)
                 .onHitEntity((proj, hit) -> {
                     class_3222 caster = proj.getCaster();
                     // The damage source comes from the caster, so a null caster skips both the

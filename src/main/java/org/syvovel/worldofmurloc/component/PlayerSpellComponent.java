@@ -20,6 +20,7 @@ import org.syvovel.worldofmurloc.spell.CastingState;
 import org.syvovel.worldofmurloc.spell.Spell;
 import org.syvovel.worldofmurloc.spell.SpellContext;
 import org.syvovel.worldofmurloc.spell.SpellRegistry;
+import org.syvovel.worldofmurloc.spell.SpellSlots;
 
 /**
  * PlayerSpellComponent — биндинг, кулдауны, кастинг и execution заклинаний.
@@ -47,7 +48,7 @@ public class PlayerSpellComponent implements AutoSyncedComponent, ServerTickingC
     private final class_1657 player;
 
     // 10 слотов: индексы 0–4 для классовых заклинаний
-    private final Spell[] slots = new Spell[10];
+    private final Spell[] slots = new Spell[SpellSlots.TOTAL];
     /**
      * Keyed by spell ID rather than by slot, so binding the same spell to two slots shares one
      * cooldown, and rebinding a slot keeps its spell's cooldown running.
@@ -57,7 +58,7 @@ public class PlayerSpellComponent implements AutoSyncedComponent, ServerTickingC
      * Counts live projectiles per slot, not per spell; indices match the slots array and the
      * counter never goes below zero.
      */
-    private final int[] activeProjectiles = new int[10];
+    private final int[] activeProjectiles = new int[SpellSlots.TOTAL];
 
     private int globalCooldown = 0;
     private CastingState casting = null;
@@ -146,7 +147,7 @@ public class PlayerSpellComponent implements AutoSyncedComponent, ServerTickingC
         Arrays.fill(slots, null);
         int slotIndex = 0;
         for (Spell spell : classSpells) {
-            if (slotIndex >= 5) break;
+            if (slotIndex >= SpellSlots.CLASS_COUNT) break;
             if (spell.getRequiredLevel() <= playerLevel) {
                 slots[slotIndex++] = spell;
             }
@@ -180,7 +181,7 @@ public class PlayerSpellComponent implements AutoSyncedComponent, ServerTickingC
     }
 
     private boolean isAlreadyInSlot(Spell spell) {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < SpellSlots.CLASS_COUNT; i++) {
             if (slots[i] != null && slots[i].getId().equals(spell.getId())) {
                 return true;
             }
@@ -189,7 +190,7 @@ public class PlayerSpellComponent implements AutoSyncedComponent, ServerTickingC
     }
 
     private int findFreeClassSlot() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < SpellSlots.CLASS_COUNT; i++) {
             if (slots[i] == null) return i;
         }
         return -1;
@@ -395,7 +396,7 @@ public class PlayerSpellComponent implements AutoSyncedComponent, ServerTickingC
 
     @Override
     public void readFromNbt(class_2487 tag, class_7225.class_7874 registryLookup) {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < SpellSlots.TOTAL; i++) {
             String key = "spell_" + i;
             // Slot IDs no longer in the registry load as empty slots, assuming the registry
             // returns null for unknown IDs.
@@ -417,7 +418,7 @@ public class PlayerSpellComponent implements AutoSyncedComponent, ServerTickingC
 
     @Override
     public void writeToNbt(class_2487 tag, class_7225.class_7874 registryLookup) {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < SpellSlots.TOTAL; i++) {
             // Empty slots write no key, which readFromNbt turns back into null.
             if (slots[i] != null) tag.method_10582("spell_" + i, slots[i].getId());
             tag.method_10569("active_proj_" + i, activeProjectiles[i]);

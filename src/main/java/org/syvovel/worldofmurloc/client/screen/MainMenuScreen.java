@@ -212,16 +212,14 @@ public class MainMenuScreen extends BaseOwoScreen<FlowLayout> {
         slotPanel.child(sectionLabel("screen.wom.spellbook.slots"));
 
         var spells = ModComponents.WOMSPELLS.get(player);
-        // The loop always covers slot indices 0 to 9. That count must match how many slots the
-        // spell component and SpellSlots support.
-        for (int i = 0; i < 10; i++) {
+        // The loop covers every slot index that SpellSlots and the spell component hold.
+        for (int i = 0; i < SpellSlots.TOTAL; i++) {
             final int slot = i;
             Spell bound = spells.getSlotSpell(i);
             boolean isClass = SpellSlots.isClassSlot(i);
-            // Slots for which isClassSlot is true are labelled with i + 1. The others are labelled
-            // with i - 5 + 1, which restarts the numbering at 1 for slot index 5. That label only
-            // lines up if the non-class slots begin at index 5.
-            String prefix   = isClass ? "§6" + (i + 1) + ". " : "§d" + (i - 5 + 1) + ". ";
+            // Slots for which isClassSlot is true are labelled with i + 1. The talent slots restart
+            // the numbering at 1 from TALENT_OFFSET.
+            String prefix   = isClass ? "§6" + (i + 1) + ". " : "§d" + (i - SpellSlots.TALENT_OFFSET + 1) + ". ";
             String name     = bound != null ? bound.getName() : "—";
             int reqLvl      = bound != null ? bound.getRequiredLevel() : 0;
             // A required level of 1 or less is not shown, since every bound spell is taken to be

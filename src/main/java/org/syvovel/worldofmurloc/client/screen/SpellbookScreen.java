@@ -85,9 +85,8 @@ public class SpellbookScreen extends BaseOwoScreen<FlowLayout> {
         panel.child(Components.label(class_2561.method_43471("screen.wom.spellbook.slots")));
         PlayerSpellComponent spells = ModComponents.WOMSPELLS.get(this.player);
         // Always ten slots. Class slots show their own number in gold, talent slots are renumbered
-        // from 1 in purple, so index 5 would show as "1." if SpellSlots counts indexes 5 and up as
-        // talent slots.
-        for (int i = 0; i < 10; i++) {
+        // from 1 in purple, so the first talent slot shows as "1.".
+        for (int i = 0; i < SpellSlots.TOTAL; i++) {
             // Copied into a final local so the click lambda captures this iteration's index and
             // not the loop counter.
             final int slot = i;
@@ -96,7 +95,7 @@ public class SpellbookScreen extends BaseOwoScreen<FlowLayout> {
             if (SpellSlots.isClassSlot(i)) {
                 prefix = "§6" + (i + 1) + ". ";
             } else {
-                prefix = "§5" + (i - 5 + 1) + ". ";
+                prefix = "§5" + (i - SpellSlots.TALENT_OFFSET + 1) + ". ";
             }
             // An empty slot shows a dash instead of a spell name.
             String spellName = spell != null ? spell.getName() : "—";
@@ -166,13 +165,12 @@ public class SpellbookScreen extends BaseOwoScreen<FlowLayout> {
     }
 
     /**
-     * Uses the same numbering as the slot panel, so a talent slot at index 5 reads as talent slot
-     * 1.
+     * Uses the same numbering as the slot panel, so the first talent slot reads as talent slot 1.
      */
     private void updateSelectedSlotLabel() {
         String slotName = SpellSlots.isClassSlot(selectedSlot)
                 ? class_2561.method_43469("screen.wom.spellbook.slot.class", selectedSlot + 1).getString()
-                : class_2561.method_43469("screen.wom.spellbook.slot.talent", selectedSlot - 5 + 1)
+                : class_2561.method_43469("screen.wom.spellbook.slot.talent", selectedSlot - SpellSlots.TALENT_OFFSET + 1)
                         .getString();
         this.selectedSlotLabel.text(
                 class_2561.method_43469("screen.wom.spellbook.selected", slotName)

@@ -58,7 +58,6 @@ public class SpellEffects {
         if (caster == null) return;
         SpellProjectile proj = builder.build();
         class_1937 world = caster.method_37908();
-        if (proj.method_37908() == null) {}
         // The projectile is spawned into the caster's world, whatever world the builder was given.
         world.method_8649(proj);
     }

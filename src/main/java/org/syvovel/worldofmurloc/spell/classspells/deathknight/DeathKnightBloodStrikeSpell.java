@@ -27,8 +27,7 @@ public class DeathKnightBloodStrikeSpell extends AbstractSpell {
         // nothing, and this method gives no refund.
         if (ctx.getTarget() instanceof class_1309 t) {
             // Flat 11 damage that does not depend on the caster.
-            float dmg = 11f;
-            SpellEffects.damageTarget(t, ctx.getCaster(), dmg);
+            SpellEffects.damageTarget(t, ctx.getCaster(), 11f);
         }
     }
 }

@@ -26,12 +26,10 @@ public class DeathKnightDeathCoilSpell extends AbstractSpell {
         // Every cast has an effect. A class_1309 target takes 12 damage, while no target or any
         // other kind of target heals the caster by 12 instead.
         if (ctx.getTarget() instanceof class_1309 t) {
-            float dmg = 12f;
-            SpellEffects.damageTarget(t, ctx.getCaster(), dmg);
+            SpellEffects.damageTarget(t, ctx.getCaster(), 12f);
         } else {
             // Matches the damage branch, so either outcome is worth 12.
-            float heal = 12f;
-            SpellEffects.healTarget(ctx.getCaster(), heal);
+            SpellEffects.healTarget(ctx.getCaster(), 12f);
         }
     }
 }

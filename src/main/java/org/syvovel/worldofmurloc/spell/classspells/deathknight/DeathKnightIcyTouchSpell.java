@@ -27,8 +27,7 @@ public class DeathKnightIcyTouchSpell extends AbstractSpell {
         // cast has no effect and nothing is refunded here.
         if (ctx.getTarget() instanceof class_1309 t) {
             // Flat 9 damage, the lowest of these strikes.
-            float dmg = 9f;
-            SpellEffects.damageTarget(t, ctx.getCaster(), dmg);
+            SpellEffects.damageTarget(t, ctx.getCaster(), 9f);
         }
     }
 }

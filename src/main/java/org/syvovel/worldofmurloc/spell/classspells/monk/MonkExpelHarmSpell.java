@@ -1,6 +1,5 @@
 package org.syvovel.worldofmurloc.spell.classspells.monk;
 
-import net.minecraft.class_3222;
 
 import org.syvovel.worldofmurloc.player.PlayerClass;
 import org.syvovel.worldofmurloc.resource.ResourceType;
@@ -25,7 +24,6 @@ public class MonkExpelHarmSpell extends AbstractSpell {
     public void cast(SpellContext ctx) {
         // Always heals the caster, with no target lookup, so the cast never depends on what the
         // caster is aiming at.
-        class_3222 caster = ctx.getCaster();
-        SpellEffects.healTarget(caster, 12.0f);
+        SpellEffects.healTarget(ctx.getCaster(), 12.0f);
     }
 }

@@ -48,14 +48,11 @@ public class RogueFanOfKnivesSpell extends AbstractSpell {
                 center.field_1352 - RADIUS, center.field_1351 - RADIUS, center.field_1350 - RADIUS,
                 center.field_1352 + RADIUS, center.field_1351 + RADIUS, center.field_1350 + RADIUS));
 
-        // hits is counted but not read afterwards.
-        int hits = 0;
         for (class_1297 e : nearby) {
             // The negated comparison keeps entities exactly at 6.0 blocks and drops dead ones;
             // distance is measured between entity positions.
             if (e instanceof class_1309 le && le.method_5805() && !(e.method_5739(caster) > RADIUS)) {
                 SpellEffects.damageTarget(le, caster, DAMAGE);
-                hits++;
             }
         }
 

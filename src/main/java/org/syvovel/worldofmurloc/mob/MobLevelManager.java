@@ -35,9 +35,6 @@ public class MobLevelManager {
                 return;
             }
 
-            // Reads the level before the custom-name check, with the result unused.
-            ModComponents.WOMMOBS.get(mob).getLevel();
-            
             // Мобы с кастомным именем пропускаются
             if (mob.method_16914()) {
                 return;

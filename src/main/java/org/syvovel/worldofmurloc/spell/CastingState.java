@@ -49,9 +49,9 @@ public final class CastingState {
 
     private boolean isInterrupted(class_3222 caster) {
         if (caster.method_32314()) return true;
-        class_1293 stunned = caster.method_6112(class_1294.field_5909);
+        class_1293 slowness = caster.method_6112(class_1294.field_5909);
         // If slowness is huge (comparable to a stun), interrupt
-        if (stunned != null && stunned.method_5578() >= 4) return true;
+        if (slowness != null && slowness.method_5578() >= 4) return true;
 
         // Position change check: tolerate a small wiggle, interrupt on big moves
         class_243 now = caster.method_19538();

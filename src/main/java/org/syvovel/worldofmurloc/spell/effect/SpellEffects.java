@@ -52,8 +52,8 @@ public class SpellEffects {
     /**
      * Generalized method to launch a projectile with customizable effects.
      */
-    public static void launchProjectile(class_3222 caster, int spellId, SpellProjectile.Builder builder) {
-        // With no caster there is no world to spawn into, so nothing is launched and spellId is
+    public static void launchProjectile(class_3222 caster, int slot, SpellProjectile.Builder builder) {
+        // With no caster there is no world to spawn into, so nothing is launched and slot is
         // not used.
         if (caster == null) return;
         SpellProjectile proj = builder.build();

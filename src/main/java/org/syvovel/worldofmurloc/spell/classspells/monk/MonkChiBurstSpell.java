@@ -31,9 +31,9 @@ public class MonkChiBurstSpell extends AbstractSpell {
     public void cast(SpellContext ctx) {
         // The projectile is tagged with this spell's index within the monk spell list, unlike the
         // other projectiles here, which pass -1.
-        int sid = SpellRegistry.classIndexOf(this, PlayerClass.MONK);
+        int idx = SpellRegistry.classIndexOf(this, PlayerClass.MONK);
 
-        SpellEffects.launchProjectile(ctx.getCaster(), sid,
+        SpellEffects.launchProjectile(ctx.getCaster(), idx,
             SpellProjectile.builder(ctx.getCaster().method_37908(), ctx.getCaster())
                 .speed(0.5)
                 .piercing()

@@ -15,7 +15,6 @@ import io.wispforest.owo.ui.core.Surface;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_332;
 import net.minecraft.class_746;
 
 import org.syvovel.worldofmurloc.ModComponents;
@@ -151,13 +150,6 @@ public class ClassSelectionScreen extends BaseOwoScreen<FlowLayout> {
         // passes the choice to the server, and any server-side check of it is beyond this screen.
         player.field_3944.method_45730("wom selectClass " + playerClass.name());
         this.method_25419();
-    }
-
-    @Override
-    public void method_25394(class_332 context, int mouseX, int mouseY, float delta)
-    {
-        // Screen's own render draws the background first, so the owo layout is painted on top of it.
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override

@@ -15,7 +15,6 @@ import io.wispforest.owo.ui.core.VerticalAlignment;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_332;
 import net.minecraft.class_746;
 
 import org.syvovel.worldofmurloc.ModComponents;
@@ -494,13 +493,6 @@ public class MainMenuScreen extends BaseOwoScreen<FlowLayout> {
                 class_2561.method_43471(key).method_27661().method_27694(s -> s.method_36139(0xFFAAAAAA))));
         row.child(Components.label(class_2561.method_43470("§f" + value)));
         return row;
-    }
-
-    @Override
-    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Screen's own render draws the background first, so the owo-lib components render on top
-        // of it.
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override

@@ -14,7 +14,6 @@ import io.wispforest.owo.ui.core.Surface;
 import io.wispforest.owo.ui.core.VerticalAlignment;
 
 import net.minecraft.class_2561;
-import net.minecraft.class_332;
 import net.minecraft.class_5250;
 import net.minecraft.class_746;
 
@@ -173,11 +172,6 @@ public class RaceSelectionScreen extends BaseOwoScreen<FlowLayout> {
         
         // Открываем следующий экран
         this.field_22787.method_1507(new ClassSelectionScreen(player));
-    }
-    
-    @Override
-    public void method_25394(class_332 drawContext, int mouseX, int mouseY, float delta) {
-        super.method_25394(drawContext, mouseX, mouseY, delta);
     }
     
     /**

@@ -15,7 +15,6 @@ import io.wispforest.owo.ui.core.Surface;
 import java.util.List;
 
 import net.minecraft.class_2561;
-import net.minecraft.class_332;
 import net.minecraft.class_746;
 
 import org.syvovel.worldofmurloc.ModComponents;
@@ -175,10 +174,5 @@ public class SpellbookScreen extends BaseOwoScreen<FlowLayout> {
         this.selectedSlotLabel.text(
                 class_2561.method_43469("screen.wom.spellbook.selected", slotName)
         );
-    }
-
-    @Override
-    public void method_25394(class_332 drawContext, int mouseX, int mouseY, float delta) {
-        super.method_25394(drawContext, mouseX, mouseY, delta);
     }
 }

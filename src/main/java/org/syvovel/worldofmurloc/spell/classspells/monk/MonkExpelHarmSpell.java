@@ -1,6 +1,5 @@
 package org.syvovel.worldofmurloc.spell.classspells.monk;
 
-
 import org.syvovel.worldofmurloc.player.PlayerClass;
 import org.syvovel.worldofmurloc.resource.ResourceType;
 import org.syvovel.worldofmurloc.spell.AbstractSpell;
